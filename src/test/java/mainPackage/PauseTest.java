@@ -1,0 +1,25 @@
+package mainPackage;
+
+import static org.junit.Assert.*;
+
+import javax.microedition.lcdui.Form;
+
+import org.junit.Test;
+
+public class PauseTest extends GameBoot {
+	@Test
+	public void pauseKeyStopsTheGameUntilResumeOrExit() throws Exception {
+		WingsofWar midlet = WingsofWarCanvas.mainMidlet;
+		canvas.keyPressed(209);
+		WingsofWar.pauseApp = false;
+		waitFor(() -> current() instanceof Form);
+		assertTrue(WingsofWar.pauseApp);
+		int y = frame();
+		Thread.sleep(200);
+		assertEquals(y, frame());
+		midlet.commandAction(midlet.resumeCommand, (Form) current());
+		waitFor(() -> current() == canvas && frame() > y + 2);
+		midlet.commandAction(midlet.exitCommand, canvas);
+		assertFalse(WingsofWar.isRunning);
+	}
+}

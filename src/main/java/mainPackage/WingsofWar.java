@@ -16,7 +16,7 @@ import javax.microedition.midlet.MIDlet;
 public class WingsofWar extends MIDlet implements CommandListener {
 	public static boolean isRunning;
 	public static boolean pauseApp;
-	public static boolean startApp;
+	public static volatile boolean startApp;
 	private WingsofWarCanvas canvas;
 	Command resumeCommand = new Command("Resume", Command.OK, 1);
 	Command exitCommand = new Command("Exit", Command.EXIT, 2);

@@ -19,7 +19,7 @@ import javax.microedition.lcdui.game.GameCanvas;
  */
 public class WingsofWarCanvas extends GameCanvas implements Runnable {
 	public static WingsofWar mainMidlet;
-	public static boolean bossDead;
+	public static volatile boolean bossDead;
 	public static LevelCreator levelCreator;
 	WingsofWarProcessor processor;
 	private Image gameOver = Unit.loadImage(Constants.gameOverScreen);

@@ -2,7 +2,12 @@ package mainPackage;
 
 import static org.junit.Assert.assertTrue;
 
+import applicationPackage.Constants;
 import applicationPackage.EnviromentGenerator;
+import applicationPackage.GameController;
+
+import domainPackage.Fire;
+import domainPackage.Location;
 
 import java.util.function.BooleanSupplier;
 
@@ -50,6 +55,17 @@ public abstract class GameBoot {
 	static void pause() throws Exception {
 		WingsofWar.pauseApp = true;
 		Thread.sleep(100);
+	}
+
+	// a shot of the type at x, y: the user's or an enemy's
+	static Fire fireAt(int type, int x, int y) {
+		Fire fire = new Fire(type);
+		fire.setLocation(new Location(x, y, fire.getLocation().getWidth(),
+				fire.getLocation().getHeight()), fire.getUnitSprite());
+		GameController controller = GameController.getInstance();
+		(type == Constants.fire1 ? controller.UserFireList
+				: controller.enemyFireList).addFire(fire);
+		return fire;
 	}
 
 	// the background scrolls a pixel a frame: a frame clock

@@ -18,7 +18,8 @@ public class EnviromentGenerator {
 	public TiledLayer backGround;
 	private Random random = new Random();
 
-	public static EnviromentGenerator getInstance() {
+	// the drawing thread asks for it too, from its first frame
+	public static synchronized EnviromentGenerator getInstance() {
 		if (instance == null) {
 			instance = new EnviromentGenerator();
 		}

@@ -9,6 +9,7 @@ import applicationPackage.LevelCreator;
 import domainPackage.Unit;
 import domainPackage.UserPlane;
 
+import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.game.GameCanvas;
@@ -44,6 +45,9 @@ public class WingsofWarCanvas extends GameCanvas implements Runnable {
 			g.fillRect(0, 0, getWidth(), getHeight());
 			if (bossDead) {
 				g.setColor(0xFFFFFF);
+				// the small font fits the lines in the screen's width
+				g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN,
+						Font.SIZE_SMALL));
 				g.drawString(Constants.stringLevelPass1 + levelCreator.level
 						+ Constants.stringLevelPass2, 0, 60, Graphics.TOP
 						| Graphics.LEFT);

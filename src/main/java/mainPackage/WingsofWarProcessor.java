@@ -88,7 +88,7 @@ public class WingsofWarProcessor implements Runnable {
 		if (state == 0) {
 			setPlayerIdle();
 			// drift the plane while no key is held
-			if (playerLocation.getY() <= 160
+			if (playerLocation.getY() < 160
 					- playerLocation.getHeight()) {
 				UserPlane.getInstance().getUnitSprite().setFrame(0);
 				UserPlane.getInstance().setDirection(2);
@@ -289,10 +289,6 @@ public class WingsofWarProcessor implements Runnable {
 			}
 			break;
 		}
-
-	
-		// pending key has been handled
-		pendingKey = -1;
 	}
 
 	public void executeGame() {
@@ -329,6 +325,8 @@ public class WingsofWarProcessor implements Runnable {
 					frameCounter++;
 					// simulate continuous Key Presses
 					handleKey(pendingKey);
+					// pending key has been handled
+					pendingKey = -1;
 					playerAct(keyState);
 					GameController.getInstance().generateFireAll();
 					GameController.getInstance().actEnemyLifeCycle();

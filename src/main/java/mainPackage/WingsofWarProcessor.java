@@ -1,6 +1,7 @@
 package mainPackage;
 
 import applicationPackage.CollisionHandler;
+import applicationPackage.Constants;
 import applicationPackage.EnviromentGenerator;
 import applicationPackage.GameController;
 import applicationPackage.MusicPlayer;
@@ -91,9 +92,9 @@ public class WingsofWarProcessor implements Runnable {
 			if (playerLocation.getY() < 160
 					- playerLocation.getHeight()) {
 				UserPlane.getInstance().getUnitSprite().setFrame(0);
-				UserPlane.getInstance().setDirection(2);
+				UserPlane.getInstance().setDirection(Constants.BACKWARD);
 				GameController.getInstance().userShadow
-						.setDirection(2);
+						.setDirection(Constants.BACKWARD);
 				UserPlane.getInstance().setSpeed(2);
 				GameController.getInstance().userShadow.setSpeed(1);
 				UserPlane.getInstance().move();
@@ -106,9 +107,9 @@ public class WingsofWarProcessor implements Runnable {
 				// below 128 minus the plane width.
 				if (playerLocation.getY() > 40) {
 					UserPlane.getInstance().getUnitSprite().setFrame(1);
-					UserPlane.getInstance().setDirection(1);
+					UserPlane.getInstance().setDirection(Constants.FORWARD);
 					GameController.getInstance().userShadow
-							.setDirection(1);
+							.setDirection(Constants.FORWARD);
 					UserPlane.getInstance().setSpeed(4);
 					GameController.getInstance().userShadow.setSpeed(2);
 					UserPlane.getInstance().move();
@@ -121,9 +122,9 @@ public class WingsofWarProcessor implements Runnable {
 						&& playerLocation.getX() < 128
 								- playerLocation.getWidth()) {
 					UserPlane.getInstance().getUnitSprite().setFrame(2);
-					UserPlane.getInstance().setDirection(6);
+					UserPlane.getInstance().setDirection(Constants.F_RIGHT);
 					GameController.getInstance().userShadow
-							.setDirection(6);
+							.setDirection(Constants.F_RIGHT);
 					UserPlane.getInstance().setSpeed(2);
 					GameController.getInstance().userShadow.setSpeed(1);
 					UserPlane.getInstance().move();
@@ -135,9 +136,9 @@ public class WingsofWarProcessor implements Runnable {
 						&& playerLocation.getY() > 40
 						&& playerLocation.getX() > 0) {
 					UserPlane.getInstance().getUnitSprite().setFrame(3);
-					UserPlane.getInstance().setDirection(5);
+					UserPlane.getInstance().setDirection(Constants.F_LEFT);
 					GameController.getInstance().userShadow
-							.setDirection(5);
+							.setDirection(Constants.F_LEFT);
 					UserPlane.getInstance().setSpeed(2);
 					GameController.getInstance().userShadow.setSpeed(1);
 					UserPlane.getInstance().move();
@@ -150,9 +151,9 @@ public class WingsofWarProcessor implements Runnable {
 						- playerLocation.getHeight()) {
 					UserPlane.getInstance().getUnitSprite().setFrame(0);
 
-					UserPlane.getInstance().setDirection(2);
+					UserPlane.getInstance().setDirection(Constants.BACKWARD);
 					GameController.getInstance().userShadow
-							.setDirection(2);
+							.setDirection(Constants.BACKWARD);
 					UserPlane.getInstance().setSpeed(4);
 					GameController.getInstance().userShadow.setSpeed(2);
 					UserPlane.getInstance().move();
@@ -167,9 +168,9 @@ public class WingsofWarProcessor implements Runnable {
 						&& playerLocation.getX() < 128
 								- playerLocation.getWidth()) {
 					UserPlane.getInstance().getUnitSprite().setFrame(2);
-					UserPlane.getInstance().setDirection(8);
+					UserPlane.getInstance().setDirection(Constants.B_RIGHT);
 					GameController.getInstance().userShadow
-							.setDirection(8);
+							.setDirection(Constants.B_RIGHT);
 					UserPlane.getInstance().setSpeed(2);
 					GameController.getInstance().userShadow.setSpeed(1);
 					UserPlane.getInstance().move();
@@ -182,9 +183,9 @@ public class WingsofWarProcessor implements Runnable {
 								- playerLocation.getHeight()
 						&& playerLocation.getX() > 0) {
 					UserPlane.getInstance().getUnitSprite().setFrame(3);
-					UserPlane.getInstance().setDirection(7);
+					UserPlane.getInstance().setDirection(Constants.B_LEFT);
 					GameController.getInstance().userShadow
-							.setDirection(7);
+							.setDirection(Constants.B_LEFT);
 					UserPlane.getInstance().setSpeed(2);
 					GameController.getInstance().userShadow.setSpeed(1);
 					UserPlane.getInstance().move();
@@ -196,9 +197,9 @@ public class WingsofWarProcessor implements Runnable {
 			else if ((state & 0x04) != 0) {
 				if (playerLocation.getX() > 0) {
 					UserPlane.getInstance().getUnitSprite().setFrame(3);
-					UserPlane.getInstance().setDirection(3);
+					UserPlane.getInstance().setDirection(Constants.LEFT);
 					GameController.getInstance().userShadow
-							.setDirection(3);
+							.setDirection(Constants.LEFT);
 					UserPlane.getInstance().setSpeed(4);
 					GameController.getInstance().userShadow.setSpeed(2);
 					UserPlane.getInstance().move();
@@ -211,9 +212,9 @@ public class WingsofWarProcessor implements Runnable {
 						- playerLocation.getWidth()) {
 
 					UserPlane.getInstance().getUnitSprite().setFrame(2);
-					UserPlane.getInstance().setDirection(4);
+					UserPlane.getInstance().setDirection(Constants.RIGHT);
 					GameController.getInstance().userShadow
-							.setDirection(4);
+							.setDirection(Constants.RIGHT);
 					UserPlane.getInstance().setSpeed(4);
 					GameController.getInstance().userShadow.setSpeed(2);
 					UserPlane.getInstance().move();
@@ -250,7 +251,8 @@ public class WingsofWarProcessor implements Runnable {
 		case 225:
 			// Each volley adds two shots, 6 px left and 7 px right of the plane's fire point and 4
 			// px above it, but raises weaponOverHeat only once. Firing stops once it reaches 25.
-			if (UserPlane.getInstance().weaponOverHeat < 25) {
+			if (UserPlane.getInstance().weaponOverHeat
+					< Constants.weaponOverHeatAmount) {
 				// first fire
 				isKeyPressed = true;
 				fire = new Fire(1);
@@ -315,7 +317,8 @@ public class WingsofWarProcessor implements Runnable {
 				if (UserPlane.getInstance().getDefence() > 0) {
 					// simulate continuous firing (205 is the fire key code)
 
-					if (frameCounter % 5 == 0 && autoFireTime) {
+					if (frameCounter % Constants.autoFireRate == 0
+							&& autoFireTime) {
 
 						// With 50 ms frames this fires a volley every fifth frame, at most one
 						// every 250 ms. frameCounter is checked before it is incremented, so the

@@ -16,6 +16,8 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.Vector;
 
+import javax.microedition.lcdui.game.GameCanvas;
+
 public class WingsofWarProcessor implements Runnable {
 	public static boolean autoFireTime;
 	protected int keyState;
@@ -102,7 +104,7 @@ public class WingsofWarProcessor implements Runnable {
 			}
 		} else {
 			// UP Movement (bit 0x02)
-			if ((state & 0x02) != 0) {
+			if ((state & GameCanvas.UP_PRESSED) != 0) {
 				// Movement limits: y above 40, y below 160 minus the plane height, x above 0, x
 				// below 128 minus the plane width.
 				if (playerLocation.getY() > 40) {
@@ -116,8 +118,8 @@ public class WingsofWarProcessor implements Runnable {
 					GameController.getInstance().userShadow.move();
 				}
 				// UPRIGHT
-				if ((state & 0x02) != 0
-						&& (state & 0x20) != 0
+				if ((state & GameCanvas.UP_PRESSED) != 0
+						&& (state & GameCanvas.RIGHT_PRESSED) != 0
 						&& playerLocation.getY() > 40
 						&& playerLocation.getX() < 128
 								- playerLocation.getWidth()) {
@@ -131,8 +133,8 @@ public class WingsofWarProcessor implements Runnable {
 					GameController.getInstance().userShadow.move();
 				}
 				// UPLEFT
-				if ((state & 0x02) != 0
-						&& (state & 0x04) != 0
+				if ((state & GameCanvas.UP_PRESSED) != 0
+						&& (state & GameCanvas.LEFT_PRESSED) != 0
 						&& playerLocation.getY() > 40
 						&& playerLocation.getX() > 0) {
 					UserPlane.getInstance().getUnitSprite().setFrame(3);
@@ -146,7 +148,7 @@ public class WingsofWarProcessor implements Runnable {
 				}
 			}
 			// DOWN Movement (bit 0x40)
-			else if ((state & 0x40) != 0) {
+			else if ((state & GameCanvas.DOWN_PRESSED) != 0) {
 				if (playerLocation.getY() < 160
 						- playerLocation.getHeight()) {
 					UserPlane.getInstance().getUnitSprite().setFrame(0);
@@ -161,8 +163,8 @@ public class WingsofWarProcessor implements Runnable {
 					UserPlane.getInstance().getUnitSprite().nextFrame();
 				}
 				// DOWNRIGHT
-				if ((state & 0x40) != 0
-						&& (state & 0x20) != 0
+				if ((state & GameCanvas.DOWN_PRESSED) != 0
+						&& (state & GameCanvas.RIGHT_PRESSED) != 0
 						&& playerLocation.getY() < 160
 								- playerLocation.getHeight()
 						&& playerLocation.getX() < 128
@@ -177,8 +179,8 @@ public class WingsofWarProcessor implements Runnable {
 					GameController.getInstance().userShadow.move();
 				}
 				// DOWNLEFT
-				if ((state & 0x40) != 0
-						&& (state & 0x04) != 0
+				if ((state & GameCanvas.DOWN_PRESSED) != 0
+						&& (state & GameCanvas.LEFT_PRESSED) != 0
 						&& playerLocation.getY() < 160
 								- playerLocation.getHeight()
 						&& playerLocation.getX() > 0) {
@@ -194,7 +196,7 @@ public class WingsofWarProcessor implements Runnable {
 			}
 
 			// LEFT Movement (bit 0x04)
-			else if ((state & 0x04) != 0) {
+			else if ((state & GameCanvas.LEFT_PRESSED) != 0) {
 				if (playerLocation.getX() > 0) {
 					UserPlane.getInstance().getUnitSprite().setFrame(3);
 					UserPlane.getInstance().setDirection(Constants.LEFT);
@@ -207,7 +209,7 @@ public class WingsofWarProcessor implements Runnable {
 				}
 			}
 			// RIGHT Movement (bit 0x20)
-			else if ((state & 0x20) != 0) {
+			else if ((state & GameCanvas.RIGHT_PRESSED) != 0) {
 				if (playerLocation.getX() < 128
 						- playerLocation.getWidth()) {
 

@@ -14,7 +14,6 @@ import domainPackage.UserPlane;
 
 import java.util.Timer;
 import java.util.TimerTask;
-import java.util.Vector;
 
 import javax.microedition.lcdui.game.GameCanvas;
 
@@ -42,9 +41,6 @@ public class WingsofWarProcessor implements Runnable {
 		playerLockCounter = 0;
 		frameCounter = 0;
 		fireTimer = new Timer();
-
-		Vector planeInfo = new Vector();
-		Vector fireInfo = new Vector();
 
 		String sound_volume = JBManager.getInstance().menuSettings
 				.get("M2-volume");
